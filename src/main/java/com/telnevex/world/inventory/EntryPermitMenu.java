@@ -1,0 +1,85 @@
+package com.telnevex.world.inventory;
+
+import com.telnevex.init.PoliticalCraftMenus;
+import com.telnevex.network.EntryPermitButtonMessage;
+
+import java.util.HashMap;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1263;
+import net.minecraft.class_1277;
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+
+/**
+ * Menu with no item slots of its own. x, y and z come from the position in extraData and stay 0
+ * when none is sent.
+ */
+public class EntryPermitMenu extends class_1703 {
+    public final class_1937 world;
+    public final class_1657 entity;
+    public int x, y, z;
+    private class_2338 pos;
+    @SuppressWarnings("unused")
+    private boolean bound = false;
+    private final class_1263 inventory;
+
+    /**
+     * Reads a block position from extraData. With null extraData, pos stays null and x, y, z keep
+     * their default of 0.
+     */
+    public EntryPermitMenu(int id, class_1661 inv, class_2540 extraData) {
+        // The zero-slot container becomes the inventory that method_7597 defers to.
+        this(id, inv, extraData == null ? new class_1277(0) : new class_1277(0));
+        if (extraData != null) {
+            this.pos = extraData.method_10811();
+            this.x = this.pos.method_10263();
+            this.y = this.pos.method_10264();
+            this.z = this.pos.method_10260();
+        }
+    }
+
+    /**
+     * One map shared by every instance of this class, not one per player.
+     */
+    public static final HashMap<String, Object> guistate = new HashMap<>();
+
+    /**
+     * No slots are ever added, so every index returns field_8037.
+     */
+    public class_1799 method_7601(class_1657 player, int index) {
+        return class_1799.field_8037;
+    }
+
+    @Override
+    public boolean method_7597(class_1657 player) {
+        return inventory.method_5443(player);
+    }
+
+    /**
+     * Every constructor path ends here. The player, its world and the container are set once and
+     * never change.
+     */
+    public EntryPermitMenu(int id, class_1661 inv, class_1263 container) {
+        super(PoliticalCraftMenus.EntryPermit, id);
+        this.entity = inv.field_7546;
+        this.world = inv.field_7546.method_37908();
+        this.inventory = container;
+    }
+
+    /**
+     * Both ids reach the same handler, so the id alone does not tell which button was pressed.
+     */
+    public static void screenInit() {
+        ServerPlayNetworking.registerGlobalReceiver(new class_2960("telnevex", "stamps_save"),
+                EntryPermitButtonMessage::apply);
+        ServerPlayNetworking.registerGlobalReceiver(new class_2960("telnevex", "cancel"),
+                EntryPermitButtonMessage::apply);
+    }
+}
