@@ -63,9 +63,10 @@ public class PassportSaveButtonProcedure {
 
 			i.method_7948().method_10569("bannerColor", resultBannerPatterns.get(0).getSecond().method_7789());
 		}
-		// An absent text field stores an empty string and overwrites any earlier value.
-		i.method_7948().method_10582("name", guistate.containsKey("text:passport_name_text") ? ((class_342) guistate.get("text:passport_name_text")).method_1882() : "");
-		i.method_7948().method_10582("country", guistate.containsKey("text:passport_country_text") ? ((class_342) guistate.get("text:passport_country_text")).method_1882() : "");
+		// An absent text field stores an empty string and overwrites any earlier value. The flag
+		// chooser puts the passport's own name and country as strings instead of text fields.
+		i.method_7948().method_10582("name", guistate.get("text:passport_name_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_name_text", ""));
+		i.method_7948().method_10582("country", guistate.get("text:passport_country_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_country_text", ""));
 		if (entity instanceof class_1309 _entity)
 			_entity.method_6122(class_1268.field_5808, i);
 	}

@@ -166,8 +166,8 @@ public class FlagChoosingScreen extends class_465<FlagChoosingMenu> {
 
 	@Override
 	public void method_25419() {
-		super.method_25419();
-		// When the screen closes with an item in slot 0, the same save as the Save button is sent.
+		// When the screen closes with an item in slot 0, the same save as the Save button is sent,
+		// while the menu is still open.
 		if (this.entity.field_7512.method_7611(0).method_7677() != class_1799.field_8037) {
 			this.resultBannerPatterns = class_2573.method_24280(((class_1746)this.entity.field_7512.method_7611(0).method_7677().method_7909()).method_7706(), class_2573.method_24281(this.entity.field_7512.method_7611(0).method_7677()));
 			guistate.put("banner", this.resultBannerPatterns);
@@ -175,6 +175,7 @@ public class FlagChoosingScreen extends class_465<FlagChoosingMenu> {
 			guistate.put("text:passport_country_text", this.country);
 			ClientPlayNetworking.send(new class_2960("telnevex", "save_button"), new PassportButtonMessage(0, x, y, z, -1));
 		}
+		super.method_25419();
 	}
 	String name;
 	String country;
