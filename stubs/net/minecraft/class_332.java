@@ -17,8 +17,9 @@ public class class_332 {
         record("texture " + texture + " at " + at(x, y) + " " + width + "x" + height + (present ? "" : " (missing)"));
     }
 
+    /** Formatting codes (§ and a character) style the text and are not shown. */
     public int method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
-        String string = text.getString();
+        String string = text.getString().replaceAll("§.", "");
         record("text \"" + string + "\" at " + at(x, y));
         return x + textRenderer.width(string);
     }
