@@ -4,11 +4,15 @@ package net.minecraft;
 import java.util.Arrays;
 
 public class class_1277 implements class_1263 {
-    private final class_1799[] stacks;
+    final class_1799[] stacks;
 
     public class_1277(int size) {
-        stacks = new class_1799[size];
+        this(new class_1799[size]);
         Arrays.fill(stacks, class_1799.field_8037);
+    }
+
+    protected class_1277(class_1799[] stacks) {
+        this.stacks = stacks;
     }
 
     @Override
