@@ -22,6 +22,32 @@ public abstract class class_1703 {
     public void method_7595(class_1657 player) {
     }
 
+    /**
+     * Gives each stack of the menu's own inventory back to the player: onto like stacks, then into
+     * the first empty slot of the hotbar and storage. What finds no room would fall at the player's
+     * feet; the stand-in's world keeps no dropped items.
+     */
+    protected void method_7607(class_1657 player, class_1263 inventory) {
+        for (int i = 0; i < inventory.method_5439(); i++) {
+            class_1799 stack = inventory.method_5438(i);
+            inventory.method_5447(i, class_1799.field_8037);
+            for (int slot = 0; slot < 36 && !stack.method_7960(); slot++) {
+                class_1799 present = player.inventory.method_5438(slot);
+                int room = present.getMaxCount() - present.method_7947();
+                if (!present.method_7960() && class_1799.canCombine(stack, present) && room > 0) {
+                    int taken = Math.min(room, stack.method_7947());
+                    stack.setCount(stack.method_7947() - taken);
+                    present.setCount(present.method_7947() + taken);
+                }
+            }
+            for (int slot = 0; slot < 36 && !stack.method_7960(); slot++)
+                if (player.inventory.method_5438(slot).method_7960()) {
+                    player.inventory.method_5447(slot, stack);
+                    break;
+                }
+        }
+    }
+
     protected class_1735 method_7621(class_1735 slot) {
         slot.id = field_7761.size();
         field_7761.add(slot);

@@ -4,6 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telnevex.client.gui.EntryPermitScreen;
+import com.telnevex.world.inventory.EntryPermitMenu;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_1799;
+import net.minecraft.class_2540;
+import net.minecraft.class_2561;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -29,6 +37,7 @@ class EntryPermitTest {
 	@ValueSource(ints = {1, 2, 3, 4, 5})
 	void settingsSaved(int country) {
 		Play play = saved(country, "2030-01-01", "2");
+		assertEquals(play.host.player.playerScreenHandler, play.host.player.field_7512);
 		assertEquals("telnevex:entry_permit_country_" + country + " x1 {saved:1b,name:\"Alice\",nationality:\"Wonderland\",valid_until:\"2030-01-01\",entries:2,"
 				+ "type:\"Tourist\",zones:\"A,B\",code:\"12345\",stamps:[B;0B,0B],status:0}", play.nbt());
 		assertEquals("use: PASS\nscreen opened: Entry Permit", play.run("use"));
@@ -87,8 +96,30 @@ class EntryPermitTest {
 	void entriesAreHeldBetweenOneAndSix() {
 		assertTrue(saved(5, "2030-01-01", "9").nbt().contains("entries:6,type:\"Tourist\",zones:\"A,B\",code:\"12345\",stamps:[B;0B,0B,0B,0B,0B,0B]"));
 		assertTrue(saved(5, "2030-01-01", "0").nbt().contains("entries:1,type:\"Tourist\",zones:\"A,B\",code:\"12345\",stamps:[B;0B]"));
-		Play notANumber = saved(5, "2030-01-01", "two");
-		assertFalse(notANumber.nbt().contains("saved:1b"), notANumber.nbt());
-		assertEquals("use: PASS\nscreen opened: Entry Permit Settings", notANumber.run("use"));
+		assertTrue(saved(5, "2030-01-01", "two").nbt().contains("saved:1b,name:\"Alice\",nationality:\"Wonderland\",valid_until:\"2030-01-01\",entries:1,"));
+	}
+
+	@Test
+	void aPermitWithoutDataOpensAndItsVisaDoesNothing() {
+		Play play = new Play();
+		play.run("give telnevex:entry_permit_country_1");
+		class_1661 inventory = play.host.clientPlayer.inventory;
+		play.host.client.method_1507(new EntryPermitScreen(new EntryPermitMenu(1, inventory, (class_2540) null), inventory, class_2561.method_43470("Entry Permit")));
+		play.click("button \"Visa\"");
+		assertFalse(play.run("screen").contains("button \"Accept\""));
+	}
+
+	@Test
+	void nothingIsWrittenOntoAnEmptyHand() {
+		Play play = saved(1, "2030-01-01", "1");
+		play.run("use");
+		play.click("button \"Visa\"");
+		play.host.player.inventory.method_5447(0, class_1799.field_8037);
+		play.click("button \"Cancel visa\"");
+		play.run("give telnevex:entry_permit_country_2");
+		play.run("use");
+		play.host.player.inventory.method_5447(0, class_1799.field_8037);
+		play.click("button \"Save\"");
+		assertFalse(class_1799.field_8037.method_7985());
 	}
 }

@@ -66,16 +66,18 @@ class FlagTest {
 		play.click("button \"Save\"");
 		assertEquals("telnevex:passport_country_1 x1 {name:\"Bob\",country:\"Ruritania\"}", play.nbt());
 		assertEquals("clicked button \"Close\"\nscreen closed", play.click("button \"Close\""));
+		assertEquals(play.host.player.playerScreenHandler, play.host.player.field_7512);
 	}
 
 	@Test
-	void escapeWithABannerSavesAndCloseDoesNotClose() {
+	void escapeWithABannerSavesGivesItBackAndCloseDoesNotClose() {
 		Play play = chooserWith("minecraft:green_banner 1", 1);
 		play.run("shift 29");
 		assertEquals("clicked button \"Close\"", play.click("button \"Close\""));
 		assertEquals("pressed 256\nscreen closed", play.run("key 256"));
 		assertTrue(play.nbt().endsWith("{name:\"Bob\",country:\"Ruritania\",BlockEntityTag:{Patterns:[],id:\"minecraft:banner\"},bannerColor:13}"), play.nbt());
 		assertEquals(play.host.player.playerScreenHandler, play.host.player.field_7512);
+		assertEquals("minecraft:green_banner x1", play.host.player.inventory.method_5438(1).toString());
 	}
 
 	@Test

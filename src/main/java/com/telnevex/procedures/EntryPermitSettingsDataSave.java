@@ -20,6 +20,11 @@ public class EntryPermitSettingsDataSave {
 		boolean issueable = true;
 
 		class_1799 i = entity instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037;
+
+		// An empty hand, or a non-living entity, stops here before anything is written.
+		if (i == class_1799.field_8037)
+			return;
+
 		i.method_7948().method_10582("name", guistate.containsKey("text:player_name") ? ((class_342) guistate.get("text:player_name")).method_1882() : "");
 		i.method_7948().method_10582("nationality", guistate.containsKey("text:nationality_text") ? ((class_342) guistate.get("text:nationality_text")).method_1882() : "");
 
@@ -34,8 +39,13 @@ public class EntryPermitSettingsDataSave {
 			issueable = false;
 		}
 
-		// A missing field becomes "0". Blank or non-numeric text makes parseInt throw.
-		int entriesValue = Integer.parseInt(guistate.containsKey("text:entries") ? ((class_342) guistate.get("text:entries")).method_1882() : "0");
+		// A missing field, blank or non-numeric text becomes 0.
+		int entriesValue;
+		try {
+			entriesValue = Integer.parseInt(guistate.containsKey("text:entries") ? ((class_342) guistate.get("text:entries")).method_1882() : "0");
+		} catch (NumberFormatException e) {
+			entriesValue = 0;
+		}
 		// Clamped to 1..6, so 9 becomes 6 and 0 becomes 1.
 		if (entriesValue > 6) {
 			entriesValue = 6;

@@ -45,7 +45,7 @@ public class EntryPermitScreen extends class_465<EntryPermitMenu> {
 		field_2792 = 356;
 		field_2779 = 166;
 		item = entity.method_6047();
-		stamps = item.method_7969().method_10547("stamps");
+		stamps = item.method_7985() ? item.method_7969().method_10547("stamps") : new byte[0];
 	}
 
 	private static final class_2960 texture = new class_2960("telnevex:textures/screens/entry_permit.png");
@@ -147,7 +147,7 @@ public class EntryPermitScreen extends class_465<EntryPermitMenu> {
 	public void method_25426() {
 		super.method_25426();
 		int stampsCount = stamps.length + 1;
-		for (int i = 0; i < item.method_7969().method_10550("entries"); i++) {
+		for (int i = 0; i < stamps.length && i < item.method_7969().method_10550("entries"); i++) {
 			if (stamps[i] == 0) {
 				stampsCount = i + 1;
 				break;
@@ -156,7 +156,7 @@ public class EntryPermitScreen extends class_465<EntryPermitMenu> {
 		int cnt = stampsCount;
 		visa_button = class_4185.method_46430(class_2561.method_43471("gui.telnevex.entry_permit.visa_button"),
 				button -> {
-					if (item.method_7969().method_10550("status") == 0)
+					if (item.method_7985() && item.method_7969().method_10550("status") == 0)
 						showNewStamps = true;
 					UpdateButtonVisibility();
 				}).method_46434(field_2776 + 188, field_2800 + 134, 140, 16).method_46431();

@@ -336,7 +336,7 @@ public class EntryPermitSettingsScreen extends class_465<EntryPermitSettingsMenu
 						class_2561.method_43471("gui.telnevex.entry_permit_settings.button_save"), e -> {
 							ClientPlayNetworking.send(new class_2960("telnevex", "save_entry_data"),
 									new EntryPermitButtonMessage(0, x, y, z));
-							class_310.method_1551().method_1507(null);
+							class_310.method_1551().field_1724.method_7346();
 							class_310.method_1551().method_30133();
 						})
 				.method_46434(field_2776 + 136, field_2800 + 107, 100, 20).method_46431();

@@ -103,6 +103,8 @@ public class FlagChoosingScreen extends class_465<FlagChoosingMenu> {
 	protected void method_25426() {
 		super.method_25426();
 		flag = field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
+		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
+		this.resultBannerPatterns = Lists.newArrayList();
 		// Missing keys read as an empty compound, "" or 0. A passport without banner data
 		// therefore shows no patterns and blank name and country.
 		class_2487 compoundtag = this.PassportItem.method_7948().method_10562("BlockEntityTag");
@@ -143,7 +145,7 @@ public class FlagChoosingScreen extends class_465<FlagChoosingMenu> {
 			// Close only acts while slot 0 is empty. With an item in the slot, the button does
 			// nothing.
 			if(this.entity.field_7512.method_7611(0).method_7677() == class_1799.field_8037) {
-				class_310.method_1551().method_1507(null);
+				class_310.method_1551().field_1724.method_7346();
 				class_310.method_1551().method_30133();
 			}
 		}).method_46434(this.field_2776 + 100, this.field_2800 + 54, 46, 20).method_46431();

@@ -139,6 +139,8 @@ public class PassportCountry1Screen extends class_465<PassportCountry1Menu> {
 	public void method_25426() {
 		super.method_25426();
 		flag = field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
+		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
+		this.resultBannerPatterns = Lists.newArrayList();
 		class_2487 compoundtag = this.entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		// Returns an empty list when the key is absent or not a compound list. It is only iterated
 		// after the list-type check.

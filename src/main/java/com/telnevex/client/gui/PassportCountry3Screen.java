@@ -145,6 +145,8 @@ public class PassportCountry3Screen extends class_465<PassportCountry3Menu> {
 	public void method_25426() {
 		super.method_25426();
 		this.flag = this.field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
+		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
+		this.resultBannerPatterns = Lists.newArrayList();
 		class_2487 compoundtag = entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		class_2499 listtag1 = compoundtag.method_10554("Patterns", 10);
 		// Patterns are read only when the tag is a list (type 9) of compound entries (type 10).

@@ -168,6 +168,8 @@ public class PassportCountry4Screen extends class_465<PassportCountry4Menu> {
 	public void method_25426() {
 		super.method_25426();
 		this.flag = this.field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
+		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
+		resultBannerPatterns = Lists.newArrayList();
 		class_2487 compoundnbt = entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		// Type 10 asks for a list of compound tags. The check below uses 9, the list tag type.
 		class_2499 listnbt = compoundnbt.method_10554("Patterns", 10);

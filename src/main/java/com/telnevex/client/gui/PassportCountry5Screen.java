@@ -165,6 +165,8 @@ public class PassportCountry5Screen extends class_465<PassportCountry5Menu> {
 	public void method_25426() {
 		super.method_25426();
 		this.flag = this.field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
+		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
+		resultBannerPatterns = Lists.newArrayList();
 		class_2487 compoundnbt = entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		// 10 asks for compound entries. The check below tests for type 9, a list.
 		class_2499 listnbt = compoundnbt.method_10554("Patterns", 10);

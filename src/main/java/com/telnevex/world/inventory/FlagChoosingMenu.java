@@ -138,6 +138,7 @@ public class FlagChoosingMenu extends class_1703 {
     @Override
     public void method_7595(class_1657 playerIn) {
         super.method_7595(playerIn);
+        this.method_7607(playerIn, this.inventory);
     }
 
     /**
