@@ -31,21 +31,25 @@ public abstract class class_1703 {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 stack = inventory.method_5438(i);
             inventory.method_5447(i, class_1799.field_8037);
-            for (int slot = 0; slot < 36 && !stack.method_7960(); slot++) {
-                class_1799 present = player.inventory.method_5438(slot);
-                int room = present.getMaxCount() - present.method_7947();
-                if (!present.method_7960() && class_1799.canCombine(stack, present) && room > 0) {
-                    int taken = Math.min(room, stack.method_7947());
-                    stack.setCount(stack.method_7947() - taken);
-                    present.setCount(present.method_7947() + taken);
-                }
-            }
+            for (int slot = 0; slot < 36 && !stack.method_7960(); slot++)
+                merge(stack, player.inventory.method_5438(slot));
             for (int slot = 0; slot < 36 && !stack.method_7960(); slot++)
                 if (player.inventory.method_5438(slot).method_7960()) {
                     player.inventory.method_5447(slot, stack);
                     break;
                 }
         }
+    }
+
+    /** Moves as much of the stack onto a like stack as that one has room for; true if any moved. */
+    private static boolean merge(class_1799 stack, class_1799 present) {
+        int room = stack.getMaxCount() - present.method_7947();
+        if (present.method_7960() || !class_1799.canCombine(stack, present) || room <= 0)
+            return false;
+        int taken = Math.min(room, stack.method_7947());
+        stack.setCount(stack.method_7947() - taken);
+        present.setCount(present.method_7947() + taken);
+        return true;
     }
 
     protected class_1735 method_7621(class_1735 slot) {
@@ -63,12 +67,7 @@ public abstract class class_1703 {
         boolean moved = false;
         for (int n = 0; n < end - start && stack.getMaxCount() > 1 && !stack.method_7960(); n++) {
             class_1735 slot = field_7761.get(fromLast ? end - 1 - n : start + n);
-            class_1799 present = slot.method_7677();
-            int room = stack.getMaxCount() - present.method_7947();
-            if (!present.method_7960() && class_1799.canCombine(stack, present) && room > 0) {
-                int taken = Math.min(room, stack.method_7947());
-                stack.setCount(stack.method_7947() - taken);
-                present.setCount(present.method_7947() + taken);
+            if (merge(stack, slot.method_7677())) {
                 slot.method_7668();
                 moved = true;
             }
