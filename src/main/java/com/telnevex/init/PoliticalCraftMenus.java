@@ -21,11 +21,11 @@ import net.minecraft.class_7923;
  */
 public class PoliticalCraftMenus {
    public static class_3917<NuclearButtonMenu> NuclearButton;
-   public static class_3917<PassportCountry1Menu> PassportCountry1Menu_2;
-   public static class_3917<PassportCountry2Menu> PassportCountry2Menu_2;
-   public static class_3917<PassportCountry3Menu> PassportCountry3Menu_2;
-   public static class_3917<PassportCountry4Menu> PassportCountry4Menu_2;
-   public static class_3917<PassportCountry5Menu> PassportCountry5Menu_2;
+   public static class_3917<PassportCountry1Menu> PassportCountry1;
+   public static class_3917<PassportCountry2Menu> PassportCountry2;
+   public static class_3917<PassportCountry3Menu> PassportCountry3;
+   public static class_3917<PassportCountry4Menu> PassportCountry4;
+   public static class_3917<PassportCountry5Menu> PassportCountry5;
    public static class_3917<FlagChoosingMenu> ChangeFlag;
    public static class_3917<EntryPermitSettingsMenu> EntryPermitSettings;
    public static class_3917<EntryPermitMenu> EntryPermit;
@@ -41,15 +41,15 @@ public class PoliticalCraftMenus {
      // the two do not clash.
      NuclearButton = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "nuclear_button"), new ExtendedScreenHandlerType<>(NuclearButtonMenu::new));
      NuclearButtonMenu.screenInit();
-     PassportCountry1Menu_2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_1"), new ExtendedScreenHandlerType<>(PassportCountry1Menu::new));
+     PassportCountry1 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_1"), new ExtendedScreenHandlerType<>(PassportCountry1Menu::new));
      PassportCountry1Menu.screenInit();
-     PassportCountry2Menu_2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_2"), new ExtendedScreenHandlerType<>(PassportCountry2Menu::new));
+     PassportCountry2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_2"), new ExtendedScreenHandlerType<>(PassportCountry2Menu::new));
      PassportCountry2Menu.screenInit();
-     PassportCountry3Menu_2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_3"), new ExtendedScreenHandlerType<>(PassportCountry3Menu::new));
+     PassportCountry3 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_3"), new ExtendedScreenHandlerType<>(PassportCountry3Menu::new));
      PassportCountry3Menu.screenInit();
-     PassportCountry4Menu_2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_4"), new ExtendedScreenHandlerType<>(PassportCountry4Menu::new));
+     PassportCountry4 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_4"), new ExtendedScreenHandlerType<>(PassportCountry4Menu::new));
      PassportCountry4Menu.screenInit();
-     PassportCountry5Menu_2 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_5"), new ExtendedScreenHandlerType<>(PassportCountry5Menu::new));
+     PassportCountry5 = class_2378.method_10230(class_7923.field_41187, new class_2960("telnevex", "passport_country_5"), new ExtendedScreenHandlerType<>(PassportCountry5Menu::new));
      PassportCountry5Menu.screenInit();
      // This type is registered as "change_flag", not under its class name, and that id is the
      // registry key.

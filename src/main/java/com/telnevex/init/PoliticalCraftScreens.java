@@ -24,11 +24,11 @@ public class PoliticalCraftScreens {
    public static void load() {
       PoliticalCraft.LOGGER.info("Screens load");
       class_3929.method_17542(PoliticalCraftMenus.NuclearButton, NuclearButtonScreen::new);
-      class_3929.method_17542(PoliticalCraftMenus.PassportCountry1Menu_2, PassportCountry1Screen::new);
-      class_3929.method_17542(PoliticalCraftMenus.PassportCountry2Menu_2, PassportCountry2Screen::new);
-      class_3929.method_17542(PoliticalCraftMenus.PassportCountry3Menu_2, PassportCountry3Screen::new);
-      class_3929.method_17542(PoliticalCraftMenus.PassportCountry4Menu_2, PassportCountry4Screen::new);
-      class_3929.method_17542(PoliticalCraftMenus.PassportCountry5Menu_2, PassportCountry5Screen::new);
+      class_3929.method_17542(PoliticalCraftMenus.PassportCountry1, PassportCountry1Screen::new);
+      class_3929.method_17542(PoliticalCraftMenus.PassportCountry2, PassportCountry2Screen::new);
+      class_3929.method_17542(PoliticalCraftMenus.PassportCountry3, PassportCountry3Screen::new);
+      class_3929.method_17542(PoliticalCraftMenus.PassportCountry4, PassportCountry4Screen::new);
+      class_3929.method_17542(PoliticalCraftMenus.PassportCountry5, PassportCountry5Screen::new);
       class_3929.method_17542(PoliticalCraftMenus.ChangeFlag, FlagChoosingScreen::new);
       class_3929.method_17542(PoliticalCraftMenus.EntryPermitSettings, EntryPermitSettingsScreen::new);
       class_3929.method_17542(PoliticalCraftMenus.EntryPermit, EntryPermitScreen::new);

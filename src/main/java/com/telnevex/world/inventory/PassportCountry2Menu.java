@@ -63,7 +63,7 @@ public class PassportCountry2Menu extends class_1703 {
     }
 
     public PassportCountry2Menu(int id, class_1661 inv, class_1263 container) {
-        super(PoliticalCraftMenus.PassportCountry2Menu_2, id);
+        super(PoliticalCraftMenus.PassportCountry2, id);
         this.entity = inv.field_7546;
         this.world = inv.field_7546.method_37908();
         this.inventory = container;

@@ -69,7 +69,7 @@ public class PassportCountry5Menu extends class_1703 {
     }
 
     public PassportCountry5Menu(int id, class_1661 inv, class_1263 container) {
-        super(PoliticalCraftMenus.PassportCountry5Menu_2, id);
+        super(PoliticalCraftMenus.PassportCountry5, id);
         this.entity = inv.field_7546;
         this.world = inv.field_7546.method_37908();
         this.inventory = container;
