@@ -35,7 +35,7 @@ public class EntryPermitSettingsMenu extends class_1703 {
      */
     public EntryPermitSettingsMenu(int id, class_1661 inv, class_2540 extraData) {
         // The zero-slot container is what method_7597 defers to.
-        this(id, inv, extraData == null ? new class_1277(0) : new class_1277(0));
+        this(id, inv, new class_1277(0));
         if (extraData != null) {
             this.pos = extraData.method_10811();
             this.x = this.pos.method_10263();

@@ -37,7 +37,7 @@ public class FlagChoosingMenu extends class_1703 {
      * stay 0.
      */
     public FlagChoosingMenu(int id, class_1661 inv, class_2540 extraData) {
-        this(id, inv, extraData == null ? new class_1277(1) : new class_1277(1));
+        this(id, inv, new class_1277(1));
         if (extraData != null) {
             this.pos = extraData.method_10811();
             this.x = this.pos.method_10263();

@@ -35,7 +35,7 @@ public class PassportCountry3Menu extends class_1703 {
      * With null extraData, pos stays null and x, y, z stay 0.
      */
     public PassportCountry3Menu(int id, class_1661 inv, class_2540 extraData) {
-        this(id, inv, extraData == null ? new class_1277(0) : new class_1277(0));
+        this(id, inv, new class_1277(0));
         if (extraData != null) {
             this.pos = extraData.method_10811();
             this.x = this.pos.method_10263();
