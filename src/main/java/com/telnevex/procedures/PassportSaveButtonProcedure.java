@@ -41,8 +41,8 @@ public class PassportSaveButtonProcedure {
 		// With no banner state, the item's existing banner data and bannerColor are left as they
 		// are.
 		if (!resultBannerPatterns.isEmpty()) {
-			class_2487 compoundTag = new class_2487();
-			class_2499 listTag = new class_2499();
+			class_2487 blockEntityTag = new class_2487();
+			class_2499 patternList = new class_2499();
 
 			// Skips the first (base plate) so the background color isn't set
 			boolean first = true;
@@ -52,14 +52,14 @@ public class PassportSaveButtonProcedure {
 					continue;
 				}
 
-				class_2487 compoundTag2 = new class_2487();
-				compoundTag2.method_10582("Pattern", pair.getFirst().comp_349().method_10945());
-				compoundTag2.method_10569("Color", pair.getSecond().method_7789());
-				listTag.add(compoundTag2);
+				class_2487 patternTag = new class_2487();
+				patternTag.method_10582("Pattern", pair.getFirst().comp_349().method_10945());
+				patternTag.method_10569("Color", pair.getSecond().method_7789());
+				patternList.add(patternTag);
 			}
-			compoundTag.method_10566("Patterns", listTag);
+			blockEntityTag.method_10566("Patterns", patternList);
 			// Stores the Patterns list as block entity data on the item.
-			class_1747.method_38073(i, class_2591.field_11905, compoundTag);
+			class_1747.method_38073(i, class_2591.field_11905, blockEntityTag);
 
 			i.method_7948().method_10569("bannerColor", resultBannerPatterns.get(0).getSecond().method_7789());
 		}

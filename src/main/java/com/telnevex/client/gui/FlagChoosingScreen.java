@@ -107,23 +107,22 @@ public class FlagChoosingScreen extends class_465<FlagChoosingMenu> {
 		this.resultBannerPatterns = Lists.newArrayList();
 		// Missing keys read as an empty compound, "" or 0. A passport without banner data
 		// therefore shows no patterns and blank name and country.
-		class_2487 compoundtag = this.PassportItem.method_7948().method_10562("BlockEntityTag");
+		class_2487 blockEntityTag = this.PassportItem.method_7948().method_10562("BlockEntityTag");
 		this.name = this.PassportItem.method_7948().method_10558("name");
 		this.country = this.PassportItem.method_7948().method_10558("country");
-		if (compoundtag.method_10573("Patterns", 9)) {
-			class_2499 listtag = compoundtag.method_10554("Patterns", 10);
+		if (blockEntityTag.method_10573("Patterns", 9)) {
+			class_2499 patternList = blockEntityTag.method_10554("Patterns", 10);
 			// The base layer has to come first, coloured by bannerColor, which is id 0 when unset.
 			// Stored patterns follow in list order.
 			this.resultBannerPatterns.add(Pair.of(class_7923.field_41165.method_40290(class_7446.field_39151), class_1767.method_7791(this.PassportItem.method_7948().method_10550("bannerColor"))));
 
-			for(int i = 0; i < listtag.size(); ++i) {
-				class_2487 compoundnbt = listtag.method_10602(i);
-				class_6880<class_2582> holder = class_2582.method_10946(compoundnbt.method_10558("Pattern"));
+			for(int i = 0; i < patternList.size(); ++i) {
+				class_2487 patternTag = patternList.method_10602(i);
+				class_6880<class_2582> holder = class_2582.method_10946(patternTag.method_10558("Pattern"));
 				// A pattern id that does not resolve gives null and that layer is skipped. The
 				// rest are still drawn.
 				if (holder != null) {
-					int j = compoundnbt.method_10550("Color");
-					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(j)));
+					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(patternTag.method_10550("Color"))));
 				}
 			}
 		}

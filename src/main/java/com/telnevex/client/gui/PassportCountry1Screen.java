@@ -141,20 +141,19 @@ public class PassportCountry1Screen extends class_465<PassportCountry1Menu> {
 		flag = field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
 		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
 		this.resultBannerPatterns = Lists.newArrayList();
-		class_2487 compoundtag = this.entity.method_6047().method_7948().method_10562("BlockEntityTag");
+		class_2487 blockEntityTag = this.entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		// Returns an empty list when the key is absent or not a compound list. It is only iterated
 		// after the list-type check.
-		class_2499 listtag = compoundtag.method_10554("Patterns", 10);
-		if (compoundtag.method_10573("Patterns", 9)) {
+		class_2499 patternList = blockEntityTag.method_10554("Patterns", 10);
+		if (blockEntityTag.method_10573("Patterns", 9)) {
 			// The base layer goes first, coloured by bannerColor. Stored patterns follow in list
 			// order, and unknown ids are skipped.
 			this.resultBannerPatterns.add(Pair.of(class_7923.field_41165.method_40290(class_7446.field_39151), class_1767.method_7791(this.entity.method_6047().method_7948().method_10550("bannerColor"))));
-			for (int i = 0; i < listtag.size(); ++i) {
-				class_2487 compoundnbt = listtag.method_10602(i);
-				class_6880<class_2582> holder = class_2582.method_10946(compoundnbt.method_10558("Pattern"));
+			for (int i = 0; i < patternList.size(); ++i) {
+				class_2487 patternTag = patternList.method_10602(i);
+				class_6880<class_2582> holder = class_2582.method_10946(patternTag.method_10558("Pattern"));
 				if (holder != null) {
-					int j = compoundnbt.method_10550("Color");
-					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(j)));
+					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(patternTag.method_10550("Color"))));
 				}
 			}
 		}

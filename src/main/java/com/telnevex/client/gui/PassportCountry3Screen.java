@@ -147,20 +147,19 @@ public class PassportCountry3Screen extends class_465<PassportCountry3Menu> {
 		this.flag = this.field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
 		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
 		this.resultBannerPatterns = Lists.newArrayList();
-		class_2487 compoundtag = entity.method_6047().method_7948().method_10562("BlockEntityTag");
-		class_2499 listtag1 = compoundtag.method_10554("Patterns", 10);
+		class_2487 blockEntityTag = entity.method_6047().method_7948().method_10562("BlockEntityTag");
+		class_2499 patternList = blockEntityTag.method_10554("Patterns", 10);
 		// Patterns are read only when the tag is a list (type 9) of compound entries (type 10).
-		if (compoundtag.method_10573("Patterns", 9)) {
+		if (blockEntityTag.method_10573("Patterns", 9)) {
 			// The base layer in the "bannerColor" dye goes first so the patterns paint over it. A
 			// missing tag reads as 0.
 			this.resultBannerPatterns.add(Pair.of(class_7923.field_41165.method_40290(class_7446.field_39151), class_1767.method_7791(entity.method_6047().method_7948().method_10550("bannerColor"))));
-			for (int i = 0; i < listtag1.size(); ++i) {
-				class_2487 compoundtag1 = listtag1.method_10602(i);
-				class_6880<class_2582> holder = class_2582.method_10946(compoundtag1.method_10558("Pattern"));
+			for (int i = 0; i < patternList.size(); ++i) {
+				class_2487 patternTag = patternList.method_10602(i);
+				class_6880<class_2582> holder = class_2582.method_10946(patternTag.method_10558("Pattern"));
 				// Unknown pattern ids are skipped.
 				if (holder != null) {
-					int j = compoundtag1.method_10550("Color");
-					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(j)));
+					this.resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(patternTag.method_10550("Color"))));
 				}
 			}
 		}

@@ -167,21 +167,20 @@ public class PassportCountry5Screen extends class_465<PassportCountry5Menu> {
 		this.flag = this.field_22787.method_31974().method_32072(class_5602.field_27678).method_32086("flag");
 		// A second init, as on a window resize, reads the layers afresh instead of adding them again.
 		resultBannerPatterns = Lists.newArrayList();
-		class_2487 compoundnbt = entity.method_6047().method_7948().method_10562("BlockEntityTag");
+		class_2487 blockEntityTag = entity.method_6047().method_7948().method_10562("BlockEntityTag");
 		// 10 asks for compound entries. The check below tests for type 9, a list.
-		class_2499 listnbt = compoundnbt.method_10554("Patterns", 10);
+		class_2499 patternList = blockEntityTag.method_10554("Patterns", 10);
 		// No Patterns list means an empty preview list, with no base layer either.
-		if (compoundnbt.method_10573("Patterns", 9)) {
+		if (blockEntityTag.method_10573("Patterns", 9)) {
 			// The base colour comes from "bannerColor" on the item tag, outside BlockEntityTag.
 			resultBannerPatterns.add(Pair.of(class_7923.field_41165.method_40290(class_7446.field_39151), class_1767.method_7791(entity.method_6047().method_7948().method_10550("bannerColor"))));
-			for (int i = 0; i < listnbt.size(); ++i) {
-				class_2487 compoundnbt1 = listnbt.method_10602(i);
-				class_6880<class_2582> holder = class_2582.method_10946(compoundnbt1.method_10558("Pattern"));
+			for (int i = 0; i < patternList.size(); ++i) {
+				class_2487 patternTag = patternList.method_10602(i);
+				class_6880<class_2582> holder = class_2582.method_10946(patternTag.method_10558("Pattern"));
 				// Unresolved pattern ids are dropped. The remaining entries keep list order as
 				// layer order.
 				if (holder != null) {
-					int j = compoundnbt1.method_10550("Color");
-					resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(j)));
+					resultBannerPatterns.add(Pair.of(holder, class_1767.method_7791(patternTag.method_10550("Color"))));
 				}
 			}
 		}
