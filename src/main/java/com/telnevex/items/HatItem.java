@@ -20,10 +20,10 @@ public class HatItem extends class_1792 {
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
 		class_1799 itemstack = player.method_5998(hand);
 		class_1304 equipmentslot = class_1304.field_6169;
-		class_1799 itemstack1 = player.method_6118(equipmentslot);
+		class_1799 headStack = player.method_6118(equipmentslot);
 		// If the slot stack passes method_8224 or matches the held stack, both stacks are left
 		// untouched.
-		if (class_1890.method_8224(itemstack1) || class_1799.method_7973(itemstack, itemstack1)) {
+		if (class_1890.method_8224(headStack) || class_1799.method_7973(itemstack, headStack)) {
 			return class_1271.method_22431(itemstack);
 		} else {
 			// The stat is counted only where method_8608() is false, so it is not counted twice.
@@ -33,10 +33,9 @@ public class HatItem extends class_1792 {
 
 			// The old slot contents are captured before method_5673 overwrites the slot. Swapping
 			// these two steps would return the new hat instead.
-			class_1799 itemstack2 = itemstack1.method_7960() ? class_1799.field_8037 : itemstack1.method_51164();
-			class_1799 itemstack3 = itemstack.method_51164();
-			player.method_5673(equipmentslot, itemstack3);
-			return class_1271.method_29237(itemstack2, world.method_8608());
+			class_1799 oldHeadStack = headStack.method_7960() ? class_1799.field_8037 : headStack.method_51164();
+			player.method_5673(equipmentslot, itemstack.method_51164());
+			return class_1271.method_29237(oldHeadStack, world.method_8608());
 		}
 	}
 }
