@@ -94,42 +94,42 @@ public class FlagChoosingMenu extends class_1703 {
         class_1799 itemstack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
-            class_1799 itemstack1 = slot.method_7677();
+            class_1799 slotStack = slot.method_7677();
             // This copy is taken before moving, so the count check below can tell whether anything
             // moved.
-            itemstack = itemstack1.method_7972();
+            itemstack = slotStack.method_7972();
             if (index < 1) {
-                if (!this.method_7616(itemstack1, 1, this.field_7761.size(), true)) {
+                if (!this.method_7616(slotStack, 1, this.field_7761.size(), true)) {
                     return class_1799.field_8037;
                 }
 
-                slot.method_7670(itemstack1, itemstack);
-            } else if (!this.method_7616(itemstack1, 0, 1, false)) {
+                slot.method_7670(slotStack, itemstack);
+            } else if (!this.method_7616(slotStack, 0, 1, false)) {
                 // In this fallback both outcomes return field_8037, and the slot updates below are
                 // skipped.
                 if (index < 28) {
-                    if (!this.method_7616(itemstack1, 28, this.field_7761.size(), true)) {
+                    if (!this.method_7616(slotStack, 28, this.field_7761.size(), true)) {
                         return class_1799.field_8037;
                     }
-                } else if (!this.method_7616(itemstack1, 1, 28, false)) {
+                } else if (!this.method_7616(slotStack, 1, 28, false)) {
                     return class_1799.field_8037;
                 }
 
                 return class_1799.field_8037;
             }
 
-            if (itemstack1.method_7960()) {
+            if (slotStack.method_7960()) {
                 slot.method_7673(class_1799.field_8037);
             } else {
                 slot.method_7668();
             }
 
             // An unchanged count means nothing moved, so method_7667 is not called.
-            if (itemstack1.method_7947() == itemstack.method_7947()) {
+            if (slotStack.method_7947() == itemstack.method_7947()) {
                 return class_1799.field_8037;
             }
 
-            slot.method_7667(player, itemstack1);
+            slot.method_7667(player, slotStack);
         }
 
         return itemstack;
