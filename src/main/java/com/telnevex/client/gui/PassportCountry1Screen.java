@@ -94,7 +94,7 @@ public class PassportCountry1Screen extends class_465<PassportCountry1Menu> {
 		}
 	}
 	@Override
-	public boolean method_25404(int key, int b, int c) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key. Closing through the player also closes the server-side menu,
 		// not just this screen.
 		if (key == 256) {
@@ -104,13 +104,13 @@ public class PassportCountry1Screen extends class_465<PassportCountry1Menu> {
 		// A focused field gets keys before super. Otherwise the inventory key typed into a field
 		// would close the screen.
 		if (name_text.method_25370()) {
-			return name_text.method_25404(key, b, c);
+			return name_text.method_25404(key, scanCode, modifiers);
 		}
 		if (country_text.method_25370()) {
 
-			return country_text.method_25404(key, b, c);
+			return country_text.method_25404(key, scanCode, modifiers);
 		}
-		return super.method_25404(key, b, c);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 	@Override
 	public void method_37432() {

@@ -78,7 +78,7 @@ public class PassportCountry2Screen extends class_465<PassportCountry2Menu> {
 	}
 
 	@Override
-	protected void method_2389(class_332 guiGraphics, float partialTicks, int gx, int gy) {
+	protected void method_2389(class_332 guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -107,7 +107,7 @@ public class PassportCountry2Screen extends class_465<PassportCountry2Menu> {
 	}
 
 	@Override
-	public boolean method_25404(int key, int b, int c) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
 		// 256 is Escape. It closes through the player so the menu closes too, even while a text
 		// field has focus.
 		if (key == 256) {
@@ -117,10 +117,10 @@ public class PassportCountry2Screen extends class_465<PassportCountry2Menu> {
 		// A focused field gets the key first, so typed letters are not taken as the inventory key,
 		// which would close the screen.
 		if (name_text.method_25370())
-			return name_text.method_25404(key, b, c);
+			return name_text.method_25404(key, scanCode, modifiers);
 		if (country_text.method_25370())
-			return country_text.method_25404(key, b, c);
-		return super.method_25404(key, b, c);
+			return country_text.method_25404(key, scanCode, modifiers);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class PassportCountry3Screen extends class_465<PassportCountry3Menu> {
 	}
 
 	@Override
-	protected void method_2389(class_332 guiGraphics, float partialTicks, int gx, int gy) {
+	protected void method_2389(class_332 guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -106,7 +106,7 @@ public class PassportCountry3Screen extends class_465<PassportCountry3Menu> {
 	}
 
 	@Override
-	public boolean method_25404(int key, int b, int c) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
 		// 256 is Escape. It closes through the player so the menu closes too, even while a field
 		// has focus.
 		if (key == 256) {
@@ -116,10 +116,10 @@ public class PassportCountry3Screen extends class_465<PassportCountry3Menu> {
 		// A focused field takes the key first, so letters never reach the inventory-key close in
 		// the parent.
 		if (name_text.method_25370())
-			return name_text.method_25404(key, b, c);
+			return name_text.method_25404(key, scanCode, modifiers);
 		if (country_text.method_25370())
-			return country_text.method_25404(key, b, c);
-		return super.method_25404(key, b, c);
+			return country_text.method_25404(key, scanCode, modifiers);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override

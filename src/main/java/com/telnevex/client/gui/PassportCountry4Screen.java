@@ -123,7 +123,7 @@ public class PassportCountry4Screen extends class_465<PassportCountry4Menu> {
 	}
 
 	@Override
-	public boolean method_25404(int key, int b, int c) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key code. It closes the container on the player and consumes the
 		// key.
 		if (key == 256) {
@@ -133,12 +133,12 @@ public class PassportCountry4Screen extends class_465<PassportCountry4Menu> {
 		// A focused field gets the key before super, and its result is returned unchanged. Keys
 		// typed into a field therefore never reach super.
 		if (name_text.method_25370()) {
-			return name_text.method_25404(key, b, c);
+			return name_text.method_25404(key, scanCode, modifiers);
 		}
 		if (country_text.method_25370()) {
-			return country_text.method_25404(key, b, c);
+			return country_text.method_25404(key, scanCode, modifiers);
 		}
-		return super.method_25404(key, b, c);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public class PassportCountry5Screen extends class_465<PassportCountry5Menu> {
 	}
 
 	@Override
-	public boolean method_25404(int key, int b, int c) {
+	public boolean method_25404(int key, int scanCode, int modifiers) {
 		// GLFW Escape (256) closes the container and consumes the key.
 		if (key == 256) {
 			this.field_22787.field_1724.method_7346();
@@ -130,12 +130,12 @@ public class PassportCountry5Screen extends class_465<PassportCountry5Menu> {
 		// The focused field sees the key first and its result is returned unchanged, so super
 		// never receives keys typed into a field.
 		if (name_text.method_25370()) {
-			return name_text.method_25404(key, b, c);
+			return name_text.method_25404(key, scanCode, modifiers);
 		}
 		if (country_text.method_25370()) {
-			return country_text.method_25404(key, b, c);
+			return country_text.method_25404(key, scanCode, modifiers);
 		}
-		return super.method_25404(key, b, c);
+		return super.method_25404(key, scanCode, modifiers);
 	}
 
 	@Override
