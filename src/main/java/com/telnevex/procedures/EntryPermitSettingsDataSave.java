@@ -19,14 +19,14 @@ public class EntryPermitSettingsDataSave {
 
 		boolean issueable = true;
 
-		class_1799 i = entity instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037;
+		class_1799 itemstack = entity instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037;
 
 		// An empty hand, or a non-living entity, stops here before anything is written.
-		if (i == class_1799.field_8037)
+		if (itemstack == class_1799.field_8037)
 			return;
 
-		i.method_7948().method_10582("name", guistate.containsKey("text:player_name") ? ((class_342) guistate.get("text:player_name")).method_1882() : "");
-		i.method_7948().method_10582("nationality", guistate.containsKey("text:nationality_text") ? ((class_342) guistate.get("text:nationality_text")).method_1882() : "");
+		itemstack.method_7948().method_10582("name", guistate.containsKey("text:player_name") ? ((class_342) guistate.get("text:player_name")).method_1882() : "");
+		itemstack.method_7948().method_10582("nationality", guistate.containsKey("text:nationality_text") ? ((class_342) guistate.get("text:nationality_text")).method_1882() : "");
 
 		// A date passes if it is longer than 7 chars with dashes at index 4 and 7; digits are not
 		// checked. A failing date is not stored and sets saved to false, but the other fields are
@@ -34,7 +34,7 @@ public class EntryPermitSettingsDataSave {
 		String date = guistate.containsKey("text:valid_until") ? ((class_342) guistate.get("text:valid_until")).method_1882() : "";
 		// Expects a yyyy-mm-dd style date
 		if (date.length() > 7 && date.toCharArray()[4] == '-' && date.toCharArray()[7] == '-') {
-			i.method_7948().method_10582("valid_until", date);
+			itemstack.method_7948().method_10582("valid_until", date);
 		} else {
 			issueable = false;
 		}
@@ -53,16 +53,16 @@ public class EntryPermitSettingsDataSave {
 		if (entriesValue < 1) {
 			entriesValue = 1;
 		}
-		i.method_7948().method_10569("entries", entriesValue);
+		itemstack.method_7948().method_10569("entries", entriesValue);
 
-		i.method_7948().method_10582("type", guistate.containsKey("text:type") ? ((class_342) guistate.get("text:type")).method_1882() : "");
-		i.method_7948().method_10582("zones", guistate.containsKey("text:zones") ? ((class_342) guistate.get("text:zones")).method_1882() : "");
-		i.method_7948().method_10582("code", guistate.containsKey("text:code") ? ((class_342) guistate.get("text:code")).method_1882() : "");
-		i.method_7948().method_10556("saved", issueable);
+		itemstack.method_7948().method_10582("type", guistate.containsKey("text:type") ? ((class_342) guistate.get("text:type")).method_1882() : "");
+		itemstack.method_7948().method_10582("zones", guistate.containsKey("text:zones") ? ((class_342) guistate.get("text:zones")).method_1882() : "");
+		itemstack.method_7948().method_10582("code", guistate.containsKey("text:code") ? ((class_342) guistate.get("text:code")).method_1882() : "");
+		itemstack.method_7948().method_10556("saved", issueable);
 		// One zero byte per allowed entry, so 3 entries give a 3-byte stamps array.
-		i.method_7948().method_10570("stamps", new byte[entriesValue]);
-		i.method_7948().method_10569("status", 0);
+		itemstack.method_7948().method_10570("stamps", new byte[entriesValue]);
+		itemstack.method_7948().method_10569("status", 0);
 		
-		((class_1309) entity).method_6122(class_1268.field_5808, i);
+		((class_1309) entity).method_6122(class_1268.field_5808, itemstack);
 	}
 }

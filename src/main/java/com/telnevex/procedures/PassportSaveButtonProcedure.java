@@ -28,10 +28,10 @@ public class PassportSaveButtonProcedure {
 	public static void execute(class_1297 entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		class_1799 i = entity instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037;
+		class_1799 itemstack = entity instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037;
 
 		// An empty hand, or a non-living entity, stops here before anything is written.
-		if (i == class_1799.field_8037)
+		if (itemstack == class_1799.field_8037)
 			return;
 			
 		List<Pair<class_6880<class_2582>, class_1767>> resultBannerPatterns = Lists.newArrayList();
@@ -59,15 +59,15 @@ public class PassportSaveButtonProcedure {
 			}
 			blockEntityTag.method_10566("Patterns", patternList);
 			// Stores the Patterns list as block entity data on the item.
-			class_1747.method_38073(i, class_2591.field_11905, blockEntityTag);
+			class_1747.method_38073(itemstack, class_2591.field_11905, blockEntityTag);
 
-			i.method_7948().method_10569("bannerColor", resultBannerPatterns.get(0).getSecond().method_7789());
+			itemstack.method_7948().method_10569("bannerColor", resultBannerPatterns.get(0).getSecond().method_7789());
 		}
 		// An absent text field stores an empty string and overwrites any earlier value. The flag
 		// chooser puts the passport's own name and country as strings instead of text fields.
-		i.method_7948().method_10582("name", guistate.get("text:passport_name_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_name_text", ""));
-		i.method_7948().method_10582("country", guistate.get("text:passport_country_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_country_text", ""));
+		itemstack.method_7948().method_10582("name", guistate.get("text:passport_name_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_name_text", ""));
+		itemstack.method_7948().method_10582("country", guistate.get("text:passport_country_text") instanceof class_342 field ? field.method_1882() : (String) guistate.getOrDefault("text:passport_country_text", ""));
 		if (entity instanceof class_1309 _entity)
-			_entity.method_6122(class_1268.field_5808, i);
+			_entity.method_6122(class_1268.field_5808, itemstack);
 	}
 }
