@@ -46,7 +46,6 @@ public class PassportButtonMessage extends class_2540 {
 		z = buf.readInt();
 		id = buf.readInt();
 		server.execute(() -> {
-			entity.method_37908();
 			HashMap guistate = null;
 			boolean menuOpen;
 			// id picks the menu: -1 is the flag chooser and 1 to 5 the country passports. Any
