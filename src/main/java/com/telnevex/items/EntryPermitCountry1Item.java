@@ -8,7 +8,6 @@ import io.netty.buffer.Unpooled;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -41,17 +40,16 @@ public class EntryPermitCountry1Item extends class_1792 {
          if (!player.method_6047().method_7948().method_10545("saved")) {
             player.method_6047().method_7948().method_10556("saved", false);
          }
-         class_1297 entity = player;
-         if (entity != null) {
+         if (player != null) {
             // An unsaved permit opens the settings screen, a saved one the permit itself
             if (!player.method_6047().method_7948().method_10577("saved")) {
                // The screen opens only for the server-side player. On the client this branch does
                // nothing, and the screen arrives from the server.
-               if (entity instanceof class_3222 serverPlayer) {
+               if (player instanceof class_3222 serverPlayer) {
                   serverPlayer.method_17355(new ExtendedScreenHandlerFactory() {
                      // The player's position, floored to a block. For example, (10.7, 64.0, -3.2)
                      // gives (10, 64, -4).
-                     final class_2338 pos = class_2338.method_49637(entity.method_23317(), entity.method_23318(), entity.method_23321());
+                     final class_2338 pos = class_2338.method_49637(player.method_23317(), player.method_23318(), player.method_23321());
 
                      // Sent to the client so its copy of the menu gets the same position.
                      public void writeScreenOpeningData(class_3222 player, class_2540 buf) {
@@ -70,10 +68,10 @@ public class EntryPermitCountry1Item extends class_1792 {
                   });
                }
             } else {
-               if (entity instanceof class_3222 serverPlayer) {
+               if (player instanceof class_3222 serverPlayer) {
                   serverPlayer.method_17355(new ExtendedScreenHandlerFactory() {
                      // Same position capture as in the settings branch.
-                     final class_2338 pos = class_2338.method_49637(entity.method_23317(), entity.method_23318(), entity.method_23321());
+                     final class_2338 pos = class_2338.method_49637(player.method_23317(), player.method_23318(), player.method_23321());
 
                      public void writeScreenOpeningData(class_3222 player, class_2540 buf) {
                         buf.method_10807(pos);

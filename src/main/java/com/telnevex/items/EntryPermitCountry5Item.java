@@ -8,7 +8,6 @@ import io.netty.buffer.Unpooled;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -31,24 +30,23 @@ public class EntryPermitCountry5Item extends class_1792 {
 		// Allows only usage in main hand
 		if (hand == class_1268.field_5808) {
 			// The flag is checked and read through method_6047(), so it lives on that stack's tag
-			// and not on anything passed in. Writing false when it is absent gives the read at
-			// line 41 a stored value.
+			// and not on anything passed in. Writing false when it is absent gives the read
+			// below a stored value.
 			if (!entity.method_6047().method_7948().method_10545("saved")) {
 				// Properly Initiate NbT if not done yet.
 				entity.method_6047().method_7948().method_10556("saved", false);
 			}
 
-			class_1297 pentity = entity;
-			if (pentity != null) {
+			if (entity != null) {
 				if (!entity.method_6047().method_7948().method_10577("saved")) {
 					// If user didn't fill in passport yet, give him the config app to do that
 					// first.
-					if (pentity instanceof class_3222 player) {
+					if (entity instanceof class_3222 player) {
 						// pos is captured once, when the factory is built, from the entity's
 						// coordinates at that moment.
 						player.method_17355(new ExtendedScreenHandlerFactory() {
-							final class_2338 pos = class_2338.method_49637(pentity.method_23317(),
-									pentity.method_23318(), pentity.method_23321());
+							final class_2338 pos = class_2338.method_49637(entity.method_23317(),
+									entity.method_23318(), entity.method_23321());
 
 							@Override
 							public void writeScreenOpeningData(class_3222 player, class_2540 buf) {
@@ -74,10 +72,10 @@ public class EntryPermitCountry5Item extends class_1792 {
 				} else {
 					// If user already filled in the passport, give him the passport itself to read
 					// it.
-					if (pentity instanceof class_3222 player) {
+					if (entity instanceof class_3222 player) {
 						player.method_17355(new ExtendedScreenHandlerFactory() {
-							final class_2338 pos = class_2338.method_49637(pentity.method_23317(),
-									pentity.method_23318(), pentity.method_23321());
+							final class_2338 pos = class_2338.method_49637(entity.method_23317(),
+									entity.method_23318(), entity.method_23321());
 
 							@Override
 							public void writeScreenOpeningData(class_3222 player, class_2540 buf) {
