@@ -36,7 +36,7 @@ public class RulesBookItem extends class_1792 {
     public void method_7851(class_1799 itemStack, @Nullable class_1937 level, List<class_2561> list, class_1836 tooltipFlag) {
         super.method_7851(itemStack, level, list, tooltipFlag);
 
-        // The tooltip reads the value written by method_7836 at line 395.
+        // The tooltip reads the value written by method_7836.
         list.add(class_2561.method_43471(itemStack.method_7948().method_10558("telnevex.test")));
     }
 
